@@ -1,5 +1,4 @@
-// Stand-in for the TianYuYou SDK's splash activity, which no registry serves: its splash
-// ends as soon as the activity is created, by calling splashFinish().
+// Stand-in for the TianYuYou SDK, which no registry serves: the splash ends once created.
 package com.tygrm.sdk.core;
 
 import android.app.Activity;

@@ -13,7 +13,7 @@ public abstract class AbsSplashPlugin extends AbsSDKPlugin {
 
 	public abstract void showSplash(Activity activity);
 
-	// The game names its launch activity in its manifest: <meta-data android:name="game_launch_activity" .../>
+	// Named by the game's manifest meta-data game_launch_activity.
 	public String getGameLaunchActivityString() {
 		try {
 			return context.getPackageManager().getApplicationInfo(context.getPackageName(),
