@@ -1,5 +1,6 @@
 package com.zenvoza.usdk.plugin;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+
+import com.zenvoza.usdk.bridge.AbsSDKPlugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,4 +90,18 @@ public class SplashPluginTest {
 		assertEquals(1, receivers());
 	}
 
+	@Test
+	public void bridgeShowsTheLogoThenStartsTheNamedActivity() {
+		Activity bridge = open(TianYuYouBridgeActivity.class, "firstactivity", GAME);
+		Activity unknown = open(TianYuYouBridgeActivity.class, "firstactivity", "no.Such");
+		assertEquals(AbsSDKPlugin.getResId("cgx_game_logo", "drawable", app),
+				shadowOf(shadowOf(bridge.getWindow()).getBackgroundDrawable()).getCreatedFromResId());
+		ShadowLooper.idleMainLooper(1999, MILLISECONDS);
+		assertNull(started(bridge));
+		ShadowLooper.idleMainLooper(1, MILLISECONDS);
+		assertEquals(GAME, started(bridge));
+		assertNull(started(unknown));
+		assertTrue(bridge.isFinishing());
+		assertFalse(unknown.isFinishing());
+	}
 }
