@@ -22,7 +22,7 @@ public class ManBaSplashPlugin extends AbsSplashPlugin {
 	public void showSplash(Activity activity) {
 		Log.i("cgxsdk", "showSplash");
 		this.activity = activity;
-		registerReceiver(activity);
+		registerReceiver(activity.getApplicationContext());
 		Intent intent = new Intent();
 		intent.setClass(activity, TianYuYouSplashActivity.class);
 		// The extra carries the game's launch activity class name, which
@@ -61,9 +61,9 @@ public class ManBaSplashPlugin extends AbsSplashPlugin {
 				// If the class is missing, the receiver stays registered and the activity stays
 				// open.
 				Class cls = Class.forName(getGameLaunchActivityString());
-				Intent temp = new Intent(activity, cls);
-				activity.startActivity(temp);
-				unRegisterReceiver(activity);
+				Intent temp = new Intent(context, cls).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				context.startActivity(temp);
+				unRegisterReceiver(context);
 				activity.finish();
 			} catch (ClassNotFoundException ex) {
 				ex.printStackTrace();
