@@ -32,7 +32,7 @@ public class ManBaSplashPlugin extends AbsSplashPlugin {
 		activity.finish();
 	}
 
-	public void registerReceiver(Context activity) {
+	public void registerReceiver(Context context) {
 		Log.i("cgxsdk", "registerReceiver");
 		// The null check keeps a single registration across repeated calls; unRegisterReceiver
 		// clears it so it can register again.
@@ -41,13 +41,13 @@ public class ManBaSplashPlugin extends AbsSplashPlugin {
 			IntentFilter filter = new IntentFilter(SDK_TURN_ACTION);
 			// Priority only orders delivery of ordered broadcasts.
 			filter.setPriority(Integer.MAX_VALUE);
-			activity.registerReceiver(receiver, filter);
+			context.registerReceiver(receiver, filter);
 		}
 	}
 
-	public void unRegisterReceiver(Context activity) {
+	public void unRegisterReceiver(Context context) {
 		if (receiver != null) {
-			activity.unregisterReceiver(receiver);
+			context.unregisterReceiver(receiver);
 			receiver = null;
 		}
 	}
