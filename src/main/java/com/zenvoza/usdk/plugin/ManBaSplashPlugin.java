@@ -61,8 +61,7 @@ public class ManBaSplashPlugin extends AbsSplashPlugin {
 				// If the class is missing, the receiver stays registered and the activity stays
 				// open.
 				Class cls = Class.forName(getGameLaunchActivityString());
-				Intent temp = new Intent(context, cls).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				context.startActivity(temp);
+				context.startActivity(new Intent(context, cls).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 				unRegisterReceiver(context);
 				activity.finish();
 			} catch (ClassNotFoundException ex) {

@@ -36,8 +36,7 @@ public class TianYuYouBridgeActivity extends Activity {
 			public void run() {
 				try {
 					Class cls=Class.forName(activity);
-					Intent intent=new Intent(TianYuYouBridgeActivity.this, cls);
-					startActivity(intent);
+					startActivity(new Intent(TianYuYouBridgeActivity.this, cls));
 					finish();
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();

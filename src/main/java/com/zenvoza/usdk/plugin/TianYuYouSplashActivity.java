@@ -16,8 +16,7 @@ public class TianYuYouSplashActivity extends TYRSplashActivity {
 		Log.i("cgxsdk", "TianYuYouSplashActivity--action="+action);
 		try {
 			Class cls=Class.forName(value);
-			Intent temp=new Intent(TianYuYouSplashActivity.this, cls);
-			startActivity(temp);
+			startActivity(new Intent(TianYuYouSplashActivity.this, cls));
 		}catch (ClassNotFoundException ex){
 			ex.printStackTrace();
 		}
